@@ -1,0 +1,5 @@
+package br.com.zenvevio.ecm.client.dto;
+
+public enum DataTransferEventType implements EventType{
+	INBOUND, OUTBOUND
+}
