@@ -1,6 +1,6 @@
 package br.com.zenvevio.ecm.client.service;
 
-import br.com.zenvevio.ecm.client.dto.ConfigProperty;
+import br.com.zenvevio.ecm.client.dto.ConfigKey;
 import br.com.zenvevio.ecm.client.dto.Profile;
 import br.com.zenvevio.ecm.client.exception.ConfigurationException;
 
@@ -11,10 +11,10 @@ import java.rmi.RemoteException;
  */
 public interface ConfigurationService extends EcmRmiExportedService {
 
-	/** {@link ConfigProperty} value by key **/
-	String getValue(ConfigProperty configPropertyKey) throws RemoteException;
-	/** Overwrite existing or new {@link ConfigProperty} with key and value **/
-	void setValue(Profile profile, ConfigProperty property, String value) throws RemoteException, ConfigurationException;
+	/** {@link ConfigKey} value by key **/
+	String getValue(ConfigKey configPropertyKey) throws RemoteException;
+	/** Overwrite existing or new {@link ConfigKey} with key and value **/
+	void setValue(Profile profile, ConfigKey property, String value) throws RemoteException, ConfigurationException;
 	
 	
 	

@@ -1,5 +1,7 @@
 package br.com.zenvevio.ecm.client.builder.document;
 
+import br.com.zenvevio.ecm.client.builder.document.FieldFilterItem.Condition;
+import br.com.zenvevio.ecm.client.builder.document.FieldFilterItem.Operator;
 import br.com.zenvevio.ecm.client.dto.AbstractPersistenceLongId;
 
 import java.io.Serializable;

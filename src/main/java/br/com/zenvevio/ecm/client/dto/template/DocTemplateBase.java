@@ -5,19 +5,21 @@ import br.com.zenvevio.ecm.client.dto.AbstractPersistenceLongId;
 import java.io.Serializable;
 
 /**
- * Id, name and description of a template; toString leaves out the description.
+ * Id, name, description and identificador of a template; toString leaves out the description.
  */
 public class DocTemplateBase implements Serializable {
 	private static final long serialVersionUID = 1L;
 	private DocTemplateId id;
 	private String name;
 	private String desc;
+	private String identificador;
 
-	public DocTemplateBase(DocTemplateId id, String name, String desc) {
+	public DocTemplateBase(DocTemplateId id, String name, String desc, String identificador) {
 		super();
 		this.id = id;
 		this.name = name;
 		this.desc = desc;
+		this.identificador = identificador;
 	}
 
 	public DocTemplateId getId() {
@@ -30,6 +32,10 @@ public class DocTemplateBase implements Serializable {
 
 	public String getDesc() {
 		return desc;
+	}
+
+	public String getIdentificador() {
+		return identificador;
 	}
 
 	@Override

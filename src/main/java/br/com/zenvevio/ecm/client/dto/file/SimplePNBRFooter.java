@@ -1,0 +1,28 @@
+package br.com.zenvevio.ecm.client.dto.file;
+
+/**
+ * Footer that prints the page number at the bottom right, between preText and postText.
+ */
+public class SimplePNBRFooter implements PageFooter {
+
+    private static final long serialVersionUID = 1L;
+
+    private String preText = "";
+    private String postText = "";
+
+    public SimplePNBRFooter() {}
+
+    public SimplePNBRFooter(String preText, String postText) {
+        this.preText = preText;
+        this.postText = postText;
+    }
+
+    public String getPreText() {
+        return preText;
+    }
+
+    public String getPostText() {
+        return postText;
+    }
+
+}
