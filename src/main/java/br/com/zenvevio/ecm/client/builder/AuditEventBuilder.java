@@ -81,12 +81,8 @@ public class AuditEventBuilder implements Serializable {
 		return this;
 	}
 
-	/**
-	 * withParamsBuilder() must have been called at least once before build(), because
-	 * paramsBuilder is only created there and is dereferenced here.
-	 */
 	public AuditEvent build() {
-		AuditEventMessageParam[] paramArray = paramsBuilder.build();
+		AuditEventMessageParam[] paramArray = withParamsBuilder().build();
 		AuditEvent obj = new AuditEvent(id, auditKey, paramArray, eventDate, accessMode, actorIdentity, origin);
 		return obj;
 	}

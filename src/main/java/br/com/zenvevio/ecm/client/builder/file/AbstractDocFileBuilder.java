@@ -129,8 +129,8 @@ public abstract class AbstractDocFileBuilder<T, S extends DocFile, U extends Doc
 	
 	
 	/**
-	 * Copies fields from an existing dto so it can be changed and rebuilt. The indexed flag is not
-	 * copied and keeps its current value. Dates are shared with the dto, not copied.
+	 * Copies fields from an existing dto so it can be changed and rebuilt. Dates are shared with the
+	 * dto, not copied.
 	 */
 	@SuppressWarnings("unchecked")
 	public T clone(S dto) 
@@ -144,6 +144,7 @@ public abstract class AbstractDocFileBuilder<T, S extends DocFile, U extends Doc
 		this.lastModifiedDate = dto.getLastModifiedDate();
 		this.fileUniqueId = dto.getFileUniqueId();
 		this.identificador = dto.getIdentificador();
+		this.indexed = dto.isIndexed();
 		// When the dto has no signatures, signatures added earlier are kept instead of being
 		// cleared.
 		if(dto.hasSignatures()) 

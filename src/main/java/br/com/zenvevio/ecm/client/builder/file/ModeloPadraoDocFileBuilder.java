@@ -33,6 +33,13 @@ public class ModeloPadraoDocFileBuilder extends AbstractDocFileBuilder<ModeloPad
 	
 	
 	@Override
+	public ModeloPadraoDocFileBuilder clone(ModeloPadraoDocFile dto) 
+	{
+		this.description = dto.getDescription();
+		return super.clone(dto);
+	}
+	
+	@Override
 	public ModeloPadraoDocFile build() 
 	{
 		// As in the watermark builder, both dates are stamped at build time and any dates set on

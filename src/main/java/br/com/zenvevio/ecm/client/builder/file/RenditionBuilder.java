@@ -63,8 +63,7 @@ public class RenditionBuilder extends AbstractDocFileBuilder<RenditionBuilder,  
 				original = (DocFile) originalObj;
 			}
 		}
-		// The creation date is passed for both date arguments, so setLastModifiedDate has no
-		// effect here. The version is not passed either.
+		// The version is not passed.
 		Rendition result = new Rendition(
 				id.getValue(), 
 				formato, 
@@ -72,7 +71,7 @@ public class RenditionBuilder extends AbstractDocFileBuilder<RenditionBuilder,  
 				fileUniqueId, 
 				author, 
 				creationDate, 
-				creationDate, 
+				lastModifiedDate, 
 				original,
 				identificador);
 		return result;

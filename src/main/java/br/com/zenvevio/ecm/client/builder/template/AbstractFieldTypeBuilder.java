@@ -73,8 +73,7 @@ public abstract class AbstractFieldTypeBuilder<T, S extends FieldType> implement
 	
 	
 	/**
-	 * The checkDuplicatedValues flag is not copied from the field type and keeps its current
-	 * value. Subclasses copy their own fields and then call this method.
+	 * Subclasses copy their own fields and then call this method.
 	 */
 	@SuppressWarnings("unchecked")
 	public T clone(S fieldType) 
@@ -85,6 +84,7 @@ public abstract class AbstractFieldTypeBuilder<T, S extends FieldType> implement
 		this.canBeResult = fieldType.canBeViewedAsSearchResult();
 		this.format = fieldType.getFieldTypeFormat();
 		this.mask = fieldType.getMask();
+		this.checkDuplicatedValues = fieldType.checkDuplicatedValues();
 		return (T) this;
 	}
 	

@@ -29,6 +29,14 @@ public class CurrencyFieldTypeBuilder extends AbstractFieldTypeBuilder<CurrencyF
 	}
 	
 	@Override
+	public CurrencyFieldTypeBuilder clone(CurrencyFieldType fieldType) 
+	{
+		this.locale = fieldType.getLocale();
+		this.symbol = fieldType.getSymbol();
+		return super.clone(fieldType);
+	}
+	
+	@Override
 	public CurrencyFieldType build() 
 	{
 		CurrencyFieldType dto = new CurrencyFieldType(index, locale, symbol, mandatory, filterable, canBeResult, mask, checkDuplicatedValues);

@@ -41,19 +41,17 @@ public class FieldTypes {
 		case EMAIL:
 			return createStringFieldType();
 		case MONETARIO:
-			// Monetary values use a floating-point number builder, not the currency builder.
-			return createNumberFieldType().setFloatPoint(true);
+			return createCurrencyFieldType();
 		case NUMERO_INTEIRO:
 			return createNumberFieldType();
 		case NUMERO_PONTOFLUT:
 			return createNumberFieldType().setFloatPoint(true);
-		// Phone formats get a plain string builder here, not PhoneFieldTypeBuilder.
 		case TELEFONE:
-			return createStringFieldType();
+			return createPhoneFieldType();
 		case TEXTO:
 			return createStringFieldType();
 		case TEXTO_LONGO:
-			return createStringFieldType();
+			return createStringFieldType().setLongText(true);
 		default:
 			// Any enum constant added without a case here ends in this exception.
 			throw new RuntimeException("Not known field type '" + format + "'");

@@ -24,6 +24,13 @@ public class NumberFieldTypeBuilder extends AbstractFieldTypeBuilder<NumberField
 	}
 
 	@Override
+	public NumberFieldTypeBuilder clone(NumberFieldType fieldType) {
+		this.floatPoint = fieldType.isFloatPoint();
+		this.decimalPlaces = fieldType.getDecimalPlaces();
+		return super.clone(fieldType);
+	}
+
+	@Override
 	public NumberFieldType build() {
 		// Argument order must match the NumberFieldType constructor; index, mask and the flags
 		// come from the base builder.

@@ -29,6 +29,13 @@ public class PhoneFieldTypeBuilder extends AbstractFieldTypeBuilder<PhoneFieldTy
 	}
 
 	@Override
+	public PhoneFieldTypeBuilder clone(PhoneFieldType fieldType) {
+		this.phoneLocale = fieldType.getPhoneLocale();
+		this.type = fieldType.getType();
+		return super.clone(fieldType);
+	}
+
+	@Override
 	public PhoneFieldType build() {
 		// Locale and phone type may be null if set so; they pass through unchanged.
 		PhoneFieldType obj = new PhoneFieldType(this.index, this.phoneLocale, this.type, this.mandatory,

@@ -1,5 +1,6 @@
 package br.com.zenvevio.ecm.client.builder.template;
 
+import br.com.zenvevio.ecm.client.dto.template.FieldTypeFormat;
 import br.com.zenvevio.ecm.client.dto.template.StringFieldType;
 
 public class StringFieldTypeBuilder extends AbstractFieldTypeBuilder<StringFieldTypeBuilder, StringFieldType> {
@@ -20,6 +21,13 @@ public class StringFieldTypeBuilder extends AbstractFieldTypeBuilder<StringField
 	public StringFieldTypeBuilder setLongText(boolean longText) {
 		this.longText = longText;
 		return this;
+	}
+
+	@Override
+	public StringFieldTypeBuilder clone(StringFieldType fieldType) {
+		this.max = fieldType.getMax();
+		this.longText = fieldType.getFieldTypeFormat() == FieldTypeFormat.TEXTO_LONGO;
+		return super.clone(fieldType);
 	}
 
 	@Override

@@ -126,11 +126,11 @@ public class DocumentDossieSearchResult implements Comparable<DocumentDossieSear
 	public static class OrderByModifiedDate implements Comparator<DocumentDossieSearchResult> {
 
 		/*
-		 * Compara pela data de criação do documento, do mais velho pro mais
+		 * Compara pela data de modificação do documento, do mais velho pro mais
 		 * novo.
 		 */
 		public int compare(DocumentDossieSearchResult ddsr1, DocumentDossieSearchResult ddsr2) {
-			return ddsr1.getDocument().getCreationTime().compareTo(ddsr2.getDocument().getCreationTime());
+			return ddsr1.getDocument().getLastModifiedTime().compareTo(ddsr2.getDocument().getLastModifiedTime());
 		}
 	}
 
