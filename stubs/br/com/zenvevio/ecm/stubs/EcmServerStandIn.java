@@ -34,12 +34,17 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 
+import javax.net.ssl.SSLContext;
+
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 /**
  * Stand-in for the ECM document-management server, which can't be had here: it lets the
  * library's utilities, its tests and its example run. It serves GET
- * {@code <contextPath>/s/rmiState} over HTTP and an RMI registry, both on 127.0.0.1, and binds
+ * {@code <contextPath>/s/rmiState} over HTTP (and HTTPS, once asked) and an RMI registry, both on 127.0.0.1, and binds
  * EcmInternalService, FileContentService and DocumentService under their simple names. Only the
  * members the library calls do real work, in memory; every other member throws
  * UnsupportedOperationException.
@@ -60,6 +65,7 @@ public class EcmServerStandIn implements InvocationHandler {
 	private final Map<String, OpenSession> sessions = new ConcurrentHashMap<>();
 
 	private HttpServer http;
+	private HttpsServer https;
 	private Registry registry;
 	private int registryPort;
 	private final List<Remote> exported = new ArrayList<>();
@@ -109,21 +115,35 @@ public class EcmServerStandIn implements InvocationHandler {
 			exported.add(proxy);
 		}
 		http = HttpServer.create(new InetSocketAddress(LOOPBACK, 0), 0);
-		http.createContext(contextPath + "/s/rmiState", exchange -> {
-			byte[] body = ("{\"status\":\"" + status + "\",\"port\":\"" + registryPort + "\",\"host\":\"" + rmiHost + "\"}")
-					.getBytes(StandardCharsets.UTF_8);
-			exchange.getResponseHeaders().add("Content-Type", "application/json");
-			exchange.sendResponseHeaders(200, body.length);
-			try (OutputStream os = exchange.getResponseBody()) {
-				os.write(body);
-			}
-		});
+		http.createContext(contextPath + "/s/rmiState", rmiState);
 		http.start();
 		return this;
 	}
 
+	/** Serves rmiState over HTTPS too, with the given server context; returns the address a client gives. */
+	public String startHttps(SSLContext sslContext) throws IOException {
+		https = HttpsServer.create(new InetSocketAddress(LOOPBACK, 0), 0);
+		https.setHttpsConfigurator(new HttpsConfigurator(sslContext));
+		https.createContext(contextPath + "/s/rmiState", rmiState);
+		https.start();
+		return "https://127.0.0.1:" + https.getAddress().getPort() + contextPath;
+	}
+
+	private final HttpHandler rmiState = exchange -> {
+		byte[] body = ("{\"status\":\"" + status + "\",\"port\":\"" + registryPort + "\",\"host\":\"" + rmiHost + "\"}")
+				.getBytes(StandardCharsets.UTF_8);
+		exchange.getResponseHeaders().add("Content-Type", "application/json");
+		exchange.sendResponseHeaders(200, body.length);
+		try (OutputStream os = exchange.getResponseBody()) {
+			os.write(body);
+		}
+	};
+
 	public void stop() {
 		http.stop(0);
+		if (https != null) {
+			https.stop(0);
+		}
 		for (Remote r : exported) {
 			try {
 				UnicastRemoteObject.unexportObject(r, true);

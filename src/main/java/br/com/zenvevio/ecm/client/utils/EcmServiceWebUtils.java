@@ -27,7 +27,6 @@ import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
 import org.apache.http.conn.ssl.SSLContexts;
-import org.apache.http.conn.ssl.TrustSelfSignedStrategy;
 import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
 import org.apache.log4j.Logger;
@@ -176,13 +175,13 @@ public class EcmServiceWebUtils {
 		try {
 			
 			SSLContext sslcontext = SSLContexts.custom()
-		            .loadTrustMaterial(null, new TrustSelfSignedStrategy())
+		            .loadTrustMaterial(null)
 		            .build();
 			SSLConnectionSocketFactory sslsf = new SSLConnectionSocketFactory(
 		            sslcontext,
-		            new String[] { "TLSv1" },
 		            null,
-		            SSLConnectionSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+		            null,
+		            SSLConnectionSocketFactory.getDefaultHostnameVerifier());
 			
 			 CloseableHttpClient httpclient = HttpClients.custom()
 		                .setSSLSocketFactory(sslsf)

@@ -13,9 +13,16 @@ import br.com.zenvevio.ecm.client.service.FileContentService;
 import br.com.zenvevio.ecm.common.version.EcmVersion;
 import br.com.zenvevio.ecm.stubs.EcmServerStandIn;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStream;
 import java.net.ServerSocket;
 import java.rmi.NotBoundException;
 import java.rmi.registry.Registry;
+import java.security.KeyStore;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -64,6 +71,36 @@ public class EcmServiceWebUtilsTest {
 			closedPort = s.getLocalPort();
 		}
 		assertNull(EcmServiceWebUtils.getEcmRmiRegistry("127.0.0.1", closedPort, "/ecm", false));
+	}
+
+	@Test
+	public void findsTheRegistryOverHttpsOnlyWhenTheServerCertificateIsTrusted() throws Exception {
+		File keyStore = new File("target/ecm-server.p12");
+		keyStore.delete();
+		Process keytool = new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-alias", "ecm",
+				"-keyalg", "RSA", "-dname", "CN=127.0.0.1", "-ext", "SAN=ip:127.0.0.1", "-validity", "2", "-storetype", "PKCS12",
+				"-keystore", keyStore.getPath(), "-storepass", "changeit").inheritIO().start();
+		assertEquals(0, keytool.waitFor());
+		KeyStore ks = KeyStore.getInstance("PKCS12");
+		try (InputStream in = new FileInputStream(keyStore)) {
+			ks.load(in, "changeit".toCharArray());
+		}
+		KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		kmf.init(ks, "changeit".toCharArray());
+		SSLContext sslContext = SSLContext.getInstance("TLS");
+		sslContext.init(kmf.getKeyManagers(), null, null);
+		String httpsUrl = server.startHttps(sslContext);
+
+		// a self-signed certificate the client's trust store does not hold is refused
+		assertNull(EcmServiceWebUtils.getRmiRegistry(httpsUrl));
+		System.setProperty("javax.net.ssl.trustStore", keyStore.getPath());
+		System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+		try {
+			assertNotNull(EcmServiceWebUtils.getService(EcmServiceWebUtils.getRmiRegistry(httpsUrl), EcmInternalService.class));
+		} finally {
+			System.clearProperty("javax.net.ssl.trustStore");
+			System.clearProperty("javax.net.ssl.trustStorePassword");
+		}
 	}
 
 	@Test(expected = RuntimeException.class)
