@@ -97,16 +97,19 @@ public class EcmDocumentUtils {
 		
 		byte buffer[] = new byte[bufferSize];
 
-		for (int nread = is.read(buffer); nread > 0; nread = is.read(buffer)) {
-			if (nread < buffer.length) {
-				byte buff2[] = new byte[nread];
-				System.arraycopy(buffer, 0, buff2, 0, nread);
-				docServ.writeDocumentContent(fi, buff2);
-			} else {
-				docServ.writeDocumentContent(fi, buffer);
+		try {
+			for (int nread = is.read(buffer); nread > 0; nread = is.read(buffer)) {
+				if (nread < buffer.length) {
+					byte buff2[] = new byte[nread];
+					System.arraycopy(buffer, 0, buff2, 0, nread);
+					docServ.writeDocumentContent(fi, buff2);
+				} else {
+					docServ.writeDocumentContent(fi, buffer);
+				}
 			}
+		} finally {
+			is.close();
 		}
-		is.close();
 	}
 
 	/**
@@ -136,15 +139,18 @@ public class EcmDocumentUtils {
 			// load the document content to a buffer
 			byte[] pdfBytes = new byte[0];
 			FileSession readsess = conserv.createReadSession(currPro, file);
-			int bufferSize = 4096;
-			boolean keepReading = true;
-			while (keepReading) {
-				byte[] buff = conserv.read(readsess, bufferSize);
-				pdfBytes = concat(pdfBytes, buff);
-				if (buff.length < bufferSize)
-					keepReading = false;
+			try {
+				int bufferSize = 4096;
+				boolean keepReading = true;
+				while (keepReading) {
+					byte[] buff = conserv.read(readsess, bufferSize);
+					pdfBytes = concat(pdfBytes, buff);
+					if (buff.length < bufferSize)
+						keepReading = false;
+				}
+			} finally {
+				conserv.close(readsess);
 			}
-			conserv.close(readsess);
 
 			ByteArrayInputStream isFullDoc = new ByteArrayInputStream(pdfBytes);
 
@@ -152,31 +158,35 @@ public class EcmDocumentUtils {
 			byte[] waterMarkBytes = new byte[0];
 			FileSession waterMarkSession = conserv.createReadSession(currPro,
 					md);
-			int watermarkBufferSize = 4096;
-			boolean keepReadingWatermark = true;
-			while (keepReadingWatermark) {
-				byte[] buff = conserv
-						.read(waterMarkSession, watermarkBufferSize);
-				waterMarkBytes = concat(waterMarkBytes, buff);
-				if (buff.length < watermarkBufferSize)
-					keepReadingWatermark = false;
+			try {
+				int watermarkBufferSize = 4096;
+				boolean keepReadingWatermark = true;
+				while (keepReadingWatermark) {
+					byte[] buff = conserv
+							.read(waterMarkSession, watermarkBufferSize);
+					waterMarkBytes = concat(waterMarkBytes, buff);
+					if (buff.length < watermarkBufferSize)
+						keepReadingWatermark = false;
+				}
+			} finally {
+				conserv.close(waterMarkSession);
 			}
-			conserv.close(waterMarkSession);
 
 			ByteArrayInputStream isImage = new ByteArrayInputStream(
 					waterMarkBytes);
 
 			PDDocument document = PDDocument.load(isFullDoc);
-
-			// coloca as imagens no PDF
-			addImageToPages(document, 0, 0, 0, 1, isImage, resizeToPageImg);
-
-			ByteArrayOutputStream output = new ByteArrayOutputStream();
 			try {
+				// coloca as imagens no PDF
+				addImageToPages(document, 0, 0, 0, 1, isImage, resizeToPageImg);
+
+				ByteArrayOutputStream output = new ByteArrayOutputStream();
 				document.save(output);
 				return output;
 			} catch (COSVisitorException e) {
 				throw new RemoteException(e.getMessage());
+			} finally {
+				document.close();
 			}
 		} else
 			throw new RemoteException("Water mark missing");

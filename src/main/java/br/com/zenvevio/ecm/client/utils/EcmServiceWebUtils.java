@@ -25,6 +25,7 @@ import javax.servlet.http.HttpSession;
 import org.apache.http.HttpResponse;
 import org.apache.http.client.config.RequestConfig;
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.client.utils.HttpClientUtils;
 import org.apache.http.conn.ssl.SSLConnectionSocketFactory;
 import org.apache.http.conn.ssl.SSLContexts;
 import org.apache.http.impl.client.CloseableHttpClient;
@@ -197,6 +198,7 @@ public class EcmServiceWebUtils {
 				
 		        String port = ""; 
 		        String host = "";
+		        String stat = "";
 				
 				try {
 					HttpResponse response = httpclient.execute(getRequest);
@@ -205,13 +207,12 @@ public class EcmServiceWebUtils {
 						throw new RuntimeException("Could not contact Restful service (URL:"
 								+ uri.toString() + "), HTTP Error: " + response.getStatusLine().getStatusCode());
 					}
-		            JsonReader jsonReader = Json.createReader(new InputStreamReader(response.getEntity().getContent()));
-		            JsonObject rmiStat = jsonReader.readObject();
-		            String stat = rmiStat.getString("status");
-		            port = rmiStat.getString("port");
-		            host = rmiStat.getString("host");
-		            jsonReader.close();
-		            httpclient.close();
+		            try (JsonReader jsonReader = Json.createReader(new InputStreamReader(response.getEntity().getContent()))) {
+		            	JsonObject rmiStat = jsonReader.readObject();
+		            	stat = rmiStat.getString("status");
+		            	port = rmiStat.getString("port");
+		            	host = rmiStat.getString("host");
+		            }
 		            
 					if (!"ok".equals(stat)) {
 						logger.error("RMI Server reported status: " + stat);
@@ -237,6 +238,8 @@ public class EcmServiceWebUtils {
 				catch (IOException | NotBoundException e) {
 					logger.error("Could not comunicate " + dominio + e);
 					return null;
+				} finally {
+					HttpClientUtils.closeQuietly(httpclient);
 				}
 
 		
@@ -285,7 +288,7 @@ public class EcmServiceWebUtils {
 	 * 
 	 * @param request
 	 * @param klass
-	 * @return
+	 * @return the service, or null if the local registry is not found
 	 * @throws AccessException
 	 * @throws RemoteException
 	 * @throws NotBoundException
@@ -299,6 +302,9 @@ public class EcmServiceWebUtils {
 		
 		if (registry == null){
 			registry =  getLocalWebRmiRegistry(request);
+			if (registry == null){
+				return null;
+			}
 			setEcmRegistryOnSession(request.getSession(), registry);
 		}
 		return (T) getService(registry, klass);
