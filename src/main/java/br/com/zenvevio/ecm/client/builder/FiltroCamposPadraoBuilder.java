@@ -238,8 +238,7 @@ public class FiltroCamposPadraoBuilder implements Serializable {
 
   @Override
   public String toString() {
-    // first tracks whether a separator is needed; only the fileName block resets it, so the
-    // entries after it are joined as long as fileName was set.
+    // first tracks whether a separator is needed before the next entry.
     StringBuilder st = new StringBuilder();
     boolean first = true;
     st.append("Filtro: Campos Padrao [ ");
@@ -251,30 +250,30 @@ public class FiltroCamposPadraoBuilder implements Serializable {
     if (orderByFileName) {
       if (!first) {
         st.append(", ");
-        first = false;
       }
+      first = false;
       st.append("{ sortFileName=").append(sortFileName).append(" } ");
     }
     if (version != null) {
       if (!first) {
         st.append(", ");
-        first = false;
       }
+      first = false;
       st.append("{ version=").append(version).append(", ").append("versionCondition=").append(versionCondition).append(", ")
           .append("versionOper=").append(versionOper).append("}");
     }
     if (orderByVersion) {
       if (!first) {
         st.append(", ");
-        first = false;
       }
+      first = false;
       st.append("{ sortVersion=").append(sortVersion).append(" } ");
     }
     if (authorId != null) {
       if (!first) {
         st.append(", ");
-        first = false;
       }
+      first = false;
       st.append("{ authorId=");
       for (String author : authorId) {
         st.append(author).append(", ");
@@ -284,30 +283,30 @@ public class FiltroCamposPadraoBuilder implements Serializable {
     if (orderByAuthor) {
       if (!first) {
         st.append(", ");
-        first = false;
       }
+      first = false;
       st.append("{ sortAuthor=").append(sortAuthor).append(" } ");
     }
     if (creatingDateRange != null) {
       if (!first) {
         st.append(", ");
-        first = false;
       }
+      first = false;
       st.append("{ creatingDateRange=").append(creatingDateRange).append(", ").append("creatingDateCondition=")
           .append(creatingDateCondition).append(", ").append("creatingDateOper=").append(creatingDateOper).append("}");
     }
     if (orderByCreationDate) {
       if (!first) {
         st.append(", ");
-        first = false;
       }
+      first = false;
       st.append("{ sortCreationDate=").append(sortCreationDate).append(" } ");
     }
     if (lastModifiedDateRange != null) {
       if (!first) {
         st.append(", ");
-        first = false;
       }
+      first = false;
       st.append("{ lastModifiedDateRange=").append(lastModifiedDateRange).append(", ").append("lastModifiedDateCondition=")
           .append(lastModifiedDateCondition).append(", ").append("lastModifiedDateOper=").append(lastModifiedDateOper)
           .append("}");
@@ -315,8 +314,8 @@ public class FiltroCamposPadraoBuilder implements Serializable {
     if (orderByModifiedDate) {
       if (!first) {
         st.append(", ");
-        first = false;
       }
+      first = false;
       st.append("{ sortModifiedDate=").append(sortModifiedDate).append(" } ");
     }
     // The template ordering flags are always appended with a leading comma, even when no entry

@@ -35,7 +35,7 @@ public abstract class AbstractPersistenceLongId implements Serializable{
 
 	/**
 	 * Matches another id wrapper of any subclass, or a boxed Long, Integer, Short or numeric
-	 * String with the same value. hashCode is not overridden.
+	 * String with the same value. hashCode is the Long's.
 	 */
 	public boolean equals(Object obj){
 		if( obj instanceof AbstractPersistenceLongId && 
@@ -47,9 +47,12 @@ public abstract class AbstractPersistenceLongId implements Serializable{
 			return true;
 		}
 
-		// A non-numeric String makes this throw NumberFormatException instead of returning false.
-		if( obj instanceof String && Long.parseLong((String) obj)==id ){
-			return true;
+		try {
+			if( obj instanceof String && Long.parseLong((String) obj)==id ){
+				return true;
+			}
+		} catch (NumberFormatException e) {
+			// a non-numeric String is not this id
 		}
 
 		if( obj instanceof Integer && new Long((Integer) obj)==id ){
@@ -65,6 +68,10 @@ public abstract class AbstractPersistenceLongId implements Serializable{
 
 	public boolean equals(long id){
 		return this.id==id;
+	}
+
+	public int hashCode(){
+		return Long.valueOf(id).hashCode();
 	}
 
 	public String toString(){

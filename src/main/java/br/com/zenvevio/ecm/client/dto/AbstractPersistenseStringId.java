@@ -1,6 +1,7 @@
 package br.com.zenvevio.ecm.client.dto;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public abstract class AbstractPersistenseStringId implements Serializable{
 
@@ -34,11 +35,15 @@ public abstract class AbstractPersistenseStringId implements Serializable{
 
 	public boolean equals(Object obj){
 		if( obj instanceof AbstractPersistenseStringId &&
-				((AbstractPersistenseStringId)obj).getValue().equals(id.toString()) ){
+				Objects.equals(((AbstractPersistenseStringId)obj).getValue(), getValue()) ){
 			return true;
 		}
 		
 		return false;
+	}
+
+	public int hashCode(){
+		return Objects.hashCode(getValue());
 	}
 
 	public String toString(){

@@ -176,7 +176,7 @@ public final class Profile implements Serializable {
 
 	/**
 	 * A Profile also equals a String holding the same actor id, so equality is not symmetric with
-	 * String.equals. hashCode is not overridden to match. Throws NullPointerException when either
+	 * String.equals. hashCode is the actor id's. Throws NullPointerException when either
 	 * actorIdentity is null.
 	 */
 	@Override
@@ -195,6 +195,11 @@ public final class Profile implements Serializable {
 				return false;
 		}
 		return super.equals(obj);
+	}
+
+	@Override
+	public int hashCode() {
+		return (actorIdentity == null) ? 0 : actorIdentity.hashCode();
 	}
 
 	@Override

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import br.com.zenvevio.ecm.client.builder.ProfileBuilder;
 import br.com.zenvevio.ecm.client.builder.SignActionTokenBuilder;
 import br.com.zenvevio.ecm.client.builder.StatisticEventFilterBuilder;
 import br.com.zenvevio.ecm.client.builder.StatisticEvents;
@@ -14,6 +15,7 @@ import br.com.zenvevio.ecm.client.builder.template.DocTemplateBuilder;
 import br.com.zenvevio.ecm.client.builder.template.DossieBuilder;
 import br.com.zenvevio.ecm.client.builder.template.FieldTypes;
 import br.com.zenvevio.ecm.client.dto.constants.DossieParameter;
+import br.com.zenvevio.ecm.client.dto.file.DocFile;
 import br.com.zenvevio.ecm.client.dto.file.DocFileFormato;
 import br.com.zenvevio.ecm.client.dto.file.PageAndTotalFooter;
 import br.com.zenvevio.ecm.client.dto.file.PageFooters;
@@ -23,9 +25,12 @@ import br.com.zenvevio.ecm.client.dto.template.DocTemplate;
 import br.com.zenvevio.ecm.client.dto.template.Dossie;
 import br.com.zenvevio.ecm.client.dto.template.UpdateDossie;
 
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 
@@ -118,6 +123,29 @@ public class DataObjectsTest {
 		assertFalse(pdf.equals(null));
 		assertTrue(new DocFileFormato.Mime("application/PDF").equals(new DocFileFormato.Mime("application/pdf")));
 		assertTrue(new DocFileFormato.Mime(null).equals(null));
+	}
+
+	@Test
+	public void equalIdsFileUidsAndProfilesFindEachOtherInHashSets() {
+		Set<Object> keys = new HashSet<Object>(Arrays.asList(new DocFile.DocFileId(5), new DocFile.FileUniqueId("u1"),
+				new ProfileBuilder().setActorAsUserIdentity("ana").build()));
+		assertTrue(keys.contains(new DocFile.DocFileId(5)));
+		assertTrue(keys.contains(new DocFile.FileUniqueId("u1")));
+		assertTrue(keys.contains(new ProfileBuilder().setActorAsUserIdentity("ana").build()));
+	}
+
+	@Test
+	@SuppressWarnings("serial")
+	public void stringIdWithNoValueIsNotEqualToOneWithAValue() {
+		AbstractPersistenseStringId withValue = new AbstractPersistenseStringId() {
+			{
+				setValue("a");
+			}
+		};
+		AbstractPersistenseStringId noValue = new AbstractPersistenseStringId() {
+		};
+		assertFalse(withValue.equals(noValue));
+		assertFalse(noValue.equals(withValue));
 	}
 
 	@Test

@@ -175,6 +175,11 @@ public class DocFile implements Serializable {
 		}
 
 		@Override
+		public int hashCode() {
+			return (uid == null) ? 0 : uid.hashCode();
+		}
+
+		@Override
 		public String toString() {
 			return uid;
 		}

@@ -1,6 +1,7 @@
 package br.com.zenvevio.ecm.client.dto.file;
 
 import java.io.Serializable;
+import java.util.Locale;
 
 /**
  * Format descriptor combining a numeric id, a description, a type and a MIME value.
@@ -59,8 +60,8 @@ public class DocFileFormato implements Serializable {
 
         /**
          * Case-insensitive match against a String or against any object's toString(), so a Type
-         * equals "PDF" and a Mime holding "pdf". Two nulls compare equal, and hashCode is not
-         * overridden to match.
+         * equals "PDF" and a Mime holding "pdf". Two nulls compare equal, and hashCode ignores case
+         * to match.
          */
         @Override
         public boolean equals(Object obj) {
@@ -77,6 +78,11 @@ public class DocFileFormato implements Serializable {
                     return this.tipo.equalsIgnoreCase(obj.toString());
                 }
             }
+        }
+
+        @Override
+        public int hashCode() {
+            return (this.tipo == null) ? 0 : this.tipo.toLowerCase(Locale.ROOT).hashCode();
         }
 
     }
@@ -119,6 +125,11 @@ public class DocFileFormato implements Serializable {
                     return this.mime.equalsIgnoreCase(obj.toString());
                 }
             }
+        }
+
+        @Override
+        public int hashCode() {
+            return (this.mime == null) ? 0 : this.mime.toLowerCase(Locale.ROOT).hashCode();
         }
 
     }
