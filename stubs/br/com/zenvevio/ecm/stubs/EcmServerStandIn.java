@@ -44,10 +44,10 @@ import com.sun.net.httpserver.HttpsServer;
 /**
  * Stand-in for the ECM document-management server, which can't be had here: it lets the
  * library's utilities, its tests and its example run. It serves GET
- * {@code <contextPath>/s/rmiState} over HTTP (and HTTPS, once asked) and an RMI registry, both on 127.0.0.1, and binds
- * EcmInternalService, FileContentService and DocumentService under their simple names. Only the
- * members the library calls do real work, in memory; every other member throws
- * UnsupportedOperationException.
+ * {@code <contextPath>/s/rmiState} over HTTP (and HTTPS, once asked) and an RMI registry, both on
+ * 127.0.0.1, and binds EcmInternalService, FileContentService and DocumentService under their
+ * simple names. Only the members the library calls do real work, in memory; every other member
+ * throws UnsupportedOperationException.
  */
 public class EcmServerStandIn implements InvocationHandler {
 
