@@ -13,7 +13,7 @@ public abstract class AbstractPersistenceLongId implements Serializable{
 	 */
 	public static final long NOT_PERSISTED = -1;
 
-	protected long id = -1;
+	protected long id = NOT_PERSISTED;
 
 	public AbstractPersistenceLongId(long id) {
 		super();
@@ -30,7 +30,7 @@ public abstract class AbstractPersistenceLongId implements Serializable{
 	}
 
 	public boolean isPersisted(){
-		return id!=-1;
+		return id!=NOT_PERSISTED;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package br.com.zenvevio.ecm.client.exception;
 
+import br.com.zenvevio.ecm.client.dto.AbstractPersistenceLongId;
 import br.com.zenvevio.ecm.client.dto.template.DocTemplateBase;
 
 public class CategoriaNotFoundException extends Exception {
@@ -22,28 +23,28 @@ public class CategoriaNotFoundException extends Exception {
 	public CategoriaNotFoundException(){
 		// An id of -1 marks that no template was saved; callers should check for it before using
 		// getSavedTemplate.
-		this.savedTemplate = new DocTemplateBase.DocTemplateId(-1L);
+		this.savedTemplate = new DocTemplateBase.DocTemplateId(AbstractPersistenceLongId.NOT_PERSISTED);
 	}
 
 	public CategoriaNotFoundException(String message, Throwable cause, boolean enableSuppression,
 			boolean writableStackTrace) {
 		super(message, cause, enableSuppression, writableStackTrace);
-		this.savedTemplate = new DocTemplateBase.DocTemplateId(-1L);
+		this.savedTemplate = new DocTemplateBase.DocTemplateId(AbstractPersistenceLongId.NOT_PERSISTED);
 	}
 
 	public CategoriaNotFoundException(String message, Throwable cause) {
 		super(message, cause);
-		this.savedTemplate = new DocTemplateBase.DocTemplateId(-1L);
+		this.savedTemplate = new DocTemplateBase.DocTemplateId(AbstractPersistenceLongId.NOT_PERSISTED);
 	}
 
 	public CategoriaNotFoundException(String message) {
 		super(message);
-		this.savedTemplate = new DocTemplateBase.DocTemplateId(-1L);
+		this.savedTemplate = new DocTemplateBase.DocTemplateId(AbstractPersistenceLongId.NOT_PERSISTED);
 	}
 
 	public CategoriaNotFoundException(Throwable cause) {
 		super(cause);
-		this.savedTemplate = new DocTemplateBase.DocTemplateId(-1L);
+		this.savedTemplate = new DocTemplateBase.DocTemplateId(AbstractPersistenceLongId.NOT_PERSISTED);
 	}
 
 	public DocTemplateBase.DocTemplateId getSavedTemplate() {

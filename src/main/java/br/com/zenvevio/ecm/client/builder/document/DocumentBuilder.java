@@ -3,6 +3,7 @@ package br.com.zenvevio.ecm.client.builder.document;
 import br.com.zenvevio.ecm.client.builder.ProfileBuilder;
 import br.com.zenvevio.ecm.client.builder.file.DocFileBuilder;
 import br.com.zenvevio.ecm.client.builder.file.RenditionBuilder;
+import br.com.zenvevio.ecm.client.dto.AbstractPersistenceLongId;
 import br.com.zenvevio.ecm.client.dto.Profile;
 import br.com.zenvevio.ecm.client.dto.document.AbstractDocumentLock;
 import br.com.zenvevio.ecm.client.dto.document.DocMetaData;
@@ -47,7 +48,7 @@ public class DocumentBuilder implements Serializable {
 	 */
 	public DocumentBuilder() {
 		super();
-		this.id = new Document.DocumentId(-1l);
+		this.id = new Document.DocumentId(AbstractPersistenceLongId.NOT_PERSISTED);
 		this.metaData = new ArrayList<DocMetaData>();
 		this.files = new ArrayList<Object>();
 		this.renditions = new ArrayList<Object>();

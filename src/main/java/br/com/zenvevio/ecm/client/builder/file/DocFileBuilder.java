@@ -1,5 +1,6 @@
 package br.com.zenvevio.ecm.client.builder.file;
 
+import br.com.zenvevio.ecm.client.dto.AbstractPersistenceLongId;
 import br.com.zenvevio.ecm.client.dto.file.DigitalSignature;
 import br.com.zenvevio.ecm.client.dto.file.DocFile;
 import br.com.zenvevio.ecm.client.dto.file.DocFile.DocFileId;
@@ -11,7 +12,7 @@ public class DocFileBuilder extends AbstractDocFileBuilder<DocFileBuilder,  DocF
 	public DocFileBuilder() 
 	{
 		// A value of -1 is the default id until setId or setIdValue replaces it.
-		this.id = new DocFileId(-1L);
+		this.id = new DocFileId(AbstractPersistenceLongId.NOT_PERSISTED);
 	}	
 	
 	

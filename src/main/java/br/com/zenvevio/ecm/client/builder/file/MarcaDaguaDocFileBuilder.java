@@ -1,5 +1,6 @@
 package br.com.zenvevio.ecm.client.builder.file;
 
+import br.com.zenvevio.ecm.client.dto.AbstractPersistenceLongId;
 import br.com.zenvevio.ecm.client.dto.file.MarcaDaguaDocFile;
 import br.com.zenvevio.ecm.client.dto.file.MarcaDaguaDocFile.MarcaDaguaDocFileId;
 
@@ -13,7 +14,7 @@ public class MarcaDaguaDocFileBuilder extends AbstractDocFileBuilder<MarcaDaguaD
 	public MarcaDaguaDocFileBuilder() 
 	{
 		// A value of -1 is the default id; build passes only its raw long value on.
-		this.id = new MarcaDaguaDocFileId(-1L);
+		this.id = new MarcaDaguaDocFileId(AbstractPersistenceLongId.NOT_PERSISTED);
 	}
 	
 	

@@ -1,5 +1,6 @@
 package br.com.zenvevio.ecm.client.builder.file;
 
+import br.com.zenvevio.ecm.client.dto.AbstractPersistenceLongId;
 import br.com.zenvevio.ecm.client.dto.file.ModeloPadraoDocFile;
 import br.com.zenvevio.ecm.client.dto.file.ModeloPadraoDocFile.ModeloPadraoDocFileId;
 
@@ -16,7 +17,7 @@ public class ModeloPadraoDocFileBuilder extends AbstractDocFileBuilder<ModeloPad
 		// Defaults to an empty string, so build never passes a null description unless
 		// setDescription(null) is called.
 		this.description = "";
-		this.id = new ModeloPadraoDocFileId(-1L);
+		this.id = new ModeloPadraoDocFileId(AbstractPersistenceLongId.NOT_PERSISTED);
 	}
 	
 	public ModeloPadraoDocFileBuilder setDescription(String desc) 

@@ -1,5 +1,6 @@
 package br.com.zenvevio.ecm.client.builder.file;
 
+import br.com.zenvevio.ecm.client.dto.AbstractPersistenceLongId;
 import br.com.zenvevio.ecm.client.dto.file.DocFile;
 import br.com.zenvevio.ecm.client.dto.file.DocFile.DocFileId;
 import br.com.zenvevio.ecm.client.dto.file.Rendition;
@@ -14,7 +15,7 @@ public class RenditionBuilder extends AbstractDocFileBuilder<RenditionBuilder,  
 	
 	public RenditionBuilder() 
 	{
-		this.id = new RenditionId(-1L);
+		this.id = new RenditionId(AbstractPersistenceLongId.NOT_PERSISTED);
 	}
 	
 	public RenditionBuilder setOriginalDocFile(DocFile originalFile) {

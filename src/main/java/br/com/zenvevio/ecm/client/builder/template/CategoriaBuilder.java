@@ -1,5 +1,6 @@
 package br.com.zenvevio.ecm.client.builder.template;
 
+import br.com.zenvevio.ecm.client.dto.AbstractPersistenceLongId;
 import br.com.zenvevio.ecm.client.dto.template.Categoria;
 import br.com.zenvevio.ecm.client.dto.template.Categoria.CategoriaId;
 
@@ -22,7 +23,7 @@ public class CategoriaBuilder implements Serializable
 	public CategoriaBuilder() 
 	{
 		root = true;
-		parentId = new CategoriaId(-1L);
+		parentId = new CategoriaId(AbstractPersistenceLongId.NOT_PERSISTED);
 	}
 	
 	public CategoriaBuilder setIdValue(long id) 

@@ -2,6 +2,7 @@ package br.com.zenvevio.ecm.client.builder.template;
 
 import br.com.zenvevio.ecm.client.builder.file.MarcaDaguaDocFileBuilder;
 import br.com.zenvevio.ecm.client.builder.file.ModeloPadraoDocFileBuilder;
+import br.com.zenvevio.ecm.client.dto.AbstractPersistenceLongId;
 import br.com.zenvevio.ecm.client.dto.Profile;
 import br.com.zenvevio.ecm.client.dto.file.DocFileFormato;
 import br.com.zenvevio.ecm.client.dto.file.MarcaDaguaDocFile;
@@ -55,7 +56,7 @@ public class DocTemplateBuilder implements Serializable {
 	public DocTemplateBuilder() {
 		// An id of -1 marks a template not yet persisted, matching the -1 field ids used by
 		// addField.
-		this.id = new DocTemplateBase.DocTemplateId(-1L);
+		this.id = new DocTemplateBase.DocTemplateId(AbstractPersistenceLongId.NOT_PERSISTED);
 		this.pdfSignedEnabled = false;
 		this.allowedTypes = new ArrayList<>();
 	}
@@ -114,7 +115,7 @@ public class DocTemplateBuilder implements Serializable {
 
 	public <T extends AbstractFieldTypeBuilder<T, ? extends FieldType>> T addField(String label,
 			Class<T> builderClass, String identificador) {
-		return addPersistedField(new DocTemplate.Field.FieldId(-1L), label, builderClass, identificador);
+		return addPersistedField(new DocTemplate.Field.FieldId(AbstractPersistenceLongId.NOT_PERSISTED), label, builderClass, identificador);
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package br.com.zenvevio.ecm.client.builder.template;
 
+import br.com.zenvevio.ecm.client.dto.AbstractPersistenceLongId;
 import br.com.zenvevio.ecm.client.dto.Profile;
 import br.com.zenvevio.ecm.client.dto.template.DocTemplate;
 import br.com.zenvevio.ecm.client.dto.template.Dossie;
@@ -26,7 +27,7 @@ public class DossieBuilder implements Serializable {
 		// Default identifier is the current time in milliseconds as text, so two builders created
 		// in the same millisecond share it unless one is overridden.
 		identificador = System.currentTimeMillis() + "";
-		this.dossieId = new Dossie.DossieId(-1L);
+		this.dossieId = new Dossie.DossieId(AbstractPersistenceLongId.NOT_PERSISTED);
 		this.templates = new ArrayList<>();
 		this.fields = new ArrayList<>();
 	}

@@ -114,7 +114,7 @@ public class DigitalSignature implements Serializable {
 		 * -1 marks an id that has not been stored yet.
 		 */
 		public static DigitalSignatureId createNotPersisted() {
-            return new DigitalSignatureId(-1L);
+            return new DigitalSignatureId(NOT_PERSISTED);
         }
 
         public DigitalSignatureId(long id) {

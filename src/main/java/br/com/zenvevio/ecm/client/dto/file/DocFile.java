@@ -139,7 +139,7 @@ public class DocFile implements Serializable {
 		 * The id -1 marks a file that has not been saved yet.
 		 */
 		public static DocFileId createNotPersisted() {
-			return new DocFileId(-1);
+			return new DocFileId(NOT_PERSISTED);
 		}
 
 		public DocFileId(long id) {
