@@ -22,26 +22,26 @@ public class CronDocContentTicketValidationBuilder implements Serializable {
 	 * takes effect, e.g. seconds 30 then hours 2 gives HOUR and "2".
 	 */
 	public CronDocContentTicketValidationBuilder setExpiresAfterSeconds(long seconds) {
-		params.put("period_unit", PeriodUnit.SECOND.toString());
-		params.put("value", "" + seconds);
+		params.put(CronDocContentTicketValidation.PERIOD_UNIT_PARAM, PeriodUnit.SECOND.toString());
+		params.put(CronDocContentTicketValidation.VALUE_PARAM, "" + seconds);
 		return this;
 	}
 	
 	public CronDocContentTicketValidationBuilder setExpiresAfterMinutes(long mins) {
-		params.put("period_unit", PeriodUnit.MINUTE.toString());
-		params.put("value", "" + mins);
+		params.put(CronDocContentTicketValidation.PERIOD_UNIT_PARAM, PeriodUnit.MINUTE.toString());
+		params.put(CronDocContentTicketValidation.VALUE_PARAM, "" + mins);
 		return this;
 	}
 	
 	public CronDocContentTicketValidationBuilder setExpiresAfterHours(long hours) {
-		params.put("period_unit", PeriodUnit.HOUR.toString());
-		params.put("value", "" + hours);
+		params.put(CronDocContentTicketValidation.PERIOD_UNIT_PARAM, PeriodUnit.HOUR.toString());
+		params.put(CronDocContentTicketValidation.VALUE_PARAM, "" + hours);
 		return this;
 	}
 	
 	public CronDocContentTicketValidationBuilder setExpiresAfterDays(long days) {
-		params.put("period_unit", PeriodUnit.DAY.toString());
-		params.put("value", "" + days);
+		params.put(CronDocContentTicketValidation.PERIOD_UNIT_PARAM, PeriodUnit.DAY.toString());
+		params.put(CronDocContentTicketValidation.VALUE_PARAM, "" + days);
 		return this;
 	}
 	
@@ -50,9 +50,9 @@ public class CronDocContentTicketValidationBuilder implements Serializable {
 	 * start and end must be non-null or this throws.
 	 */
 	public CronDocContentTicketValidationBuilder setDateRangeDuration(DateRange range) {
-		params.put("period_unit", PeriodUnit.DATE_RANGE.toString());
-		params.put("value_range1", "" + range.getStart().getTimeInMillis());
-		params.put("value_range2", "" + range.getEnd().getTimeInMillis());
+		params.put(CronDocContentTicketValidation.PERIOD_UNIT_PARAM, PeriodUnit.DATE_RANGE.toString());
+		params.put(CronDocContentTicketValidation.VALUE_RANGE1_PARAM, "" + range.getStart().getTimeInMillis());
+		params.put(CronDocContentTicketValidation.VALUE_RANGE2_PARAM, "" + range.getEnd().getTimeInMillis());
 		return this;
 	}
 	

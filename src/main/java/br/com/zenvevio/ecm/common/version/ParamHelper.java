@@ -31,7 +31,7 @@ public class ParamHelper {
 	}
 
 	public static String buildParamValuePair(String name, String value) {
-		return name + "=" + encodeParam(value);
+		return name + EQUALS_CHAR + encodeParam(value);
 	}
 
 	private static String[] splitPairs(StringBuilder params) {
