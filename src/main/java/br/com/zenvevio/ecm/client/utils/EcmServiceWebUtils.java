@@ -293,7 +293,6 @@ public class EcmServiceWebUtils {
 	 * @throws RemoteException
 	 * @throws NotBoundException
 	 */
-	@SuppressWarnings("unchecked")
 	public static <T extends EcmRmiExportedService> T getAutoLocalWebRmiServiceOnSession(
 			HttpServletRequest request, Class<T> klass)
 			throws AccessException, RemoteException, NotBoundException {
@@ -307,7 +306,7 @@ public class EcmServiceWebUtils {
 			}
 			setEcmRegistryOnSession(request.getSession(), registry);
 		}
-		return (T) getService(registry, klass);
+		return getService(registry, klass);
 	}
 	
 	/**
@@ -321,7 +320,6 @@ public class EcmServiceWebUtils {
 	 * @throws RemoteException
 	 * @throws NotBoundException
 	 */
-	@SuppressWarnings("unchecked")
 	public static <T extends EcmRmiExportedService> T getRmiServiceFromSession(HttpSession session, Class<T> klass)
 			throws AccessException, RemoteException, NotBoundException {
 
@@ -330,7 +328,7 @@ public class EcmServiceWebUtils {
 		if (registry == null){
 			return null;
 		}
-		return (T) getService(registry, klass);
+		return getService(registry, klass);
 	}
 	
 	

@@ -19,7 +19,7 @@ public class DocumentEditionLock extends AbstractDocumentLock<DocumentEditionLoc
 	private String localClientPath;
 	
 	public DocumentEditionLock(DocumentEditionLockId id,
-            br.com.zenvevio.ecm.client.dto.Profile owner, String onBehalfOf,
+            Profile owner, String onBehalfOf,
             Calendar creationDate, Calendar expiresDate, Action action, String localClientPath,
             String lockTocken) {
             // The action argument is ignored because the next line replaces it with EDITION.

@@ -166,7 +166,7 @@ public class DocFile implements Serializable {
 			// Equality is also true against a plain String holding the same uid, so a FileUniqueId
 			// can be matched directly against raw uid strings.
 			if (obj instanceof String) {
-				return this.uid.equals((String) obj);
+				return this.uid.equals(obj);
 			} else if (obj instanceof FileUniqueId) {
 				return uid.equals(((FileUniqueId) obj).getValue());
 			} else {
