@@ -83,8 +83,7 @@ public class AuditEventBuilder implements Serializable {
 
 	public AuditEvent build() {
 		AuditEventMessageParam[] paramArray = withParamsBuilder().build();
-		AuditEvent obj = new AuditEvent(id, auditKey, paramArray, eventDate, accessMode, actorIdentity, origin);
-		return obj;
+		return new AuditEvent(id, auditKey, paramArray, eventDate, accessMode, actorIdentity, origin);
 	}
 
 }

@@ -59,8 +59,7 @@ public class CronDocContentTicketValidationBuilder implements Serializable {
 	public CronDocContentTicketValidation build() {
 		// The same map instance is handed over, so later setter calls on this builder also reach
 		// the built validation.
-		CronDocContentTicketValidation ticket = new CronDocContentTicketValidation(this.params);
-		return ticket;
+		return new CronDocContentTicketValidation(this.params);
 	}
 
 }

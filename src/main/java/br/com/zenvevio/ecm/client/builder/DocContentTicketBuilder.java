@@ -154,10 +154,9 @@ public class DocContentTicketBuilder implements Serializable {
 	public DocContentTicket build() {
 		Profile[] profiles = authorizedProfiles.toArray(new Profile[authorizedProfiles.size()]);
 		Group[] groups = authorizedGroups.toArray(new Group[authorizedGroups.size()]);
-		DocContentTicket ticket = new DocContentTicket(id, documentId, docFileId, waterMarkId, creator, creationDate,
+		return new DocContentTicket(id, documentId, docFileId, waterMarkId, creator, creationDate,
 				validationMethod, token, numTimesUsed, authenticationMandatory, profiles, groups, fileName,
 				signedPdfShare);
-		return ticket;
 	}
 
 }

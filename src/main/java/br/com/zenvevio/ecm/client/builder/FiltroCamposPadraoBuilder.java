@@ -228,12 +228,11 @@ public class FiltroCamposPadraoBuilder implements Serializable {
     sortAuthor = sortAuthor == null || "".equals(sortAuthor) ? "asc" : sortAuthor;
 
     // Monta o filtro.
-    FiltroCamposPadrao filter = new FiltroCamposPadrao(documentId, fileName, fileNameOper, fileNameCondition, orderByFileName,
+    return new FiltroCamposPadrao(documentId, fileName, fileNameOper, fileNameCondition, orderByFileName,
         sortFileName, version, versionOper, versionCondition, orderByVersion, sortVersion, authorId, authorOper, orderByAuthor,
         sortAuthor, creatingDateRange, creatingDateOper, creatingDateCondition, orderByCreationDate, sortCreationDate,
         lastModifiedDateRange, lastModifiedDateOper, lastModifiedDateCondition, orderByModifiedDate, sortModifiedDate,
         orderByDocTemplateIdentificador, sortByDocTemplateIdentificador, orderByDocTemplateNome, sortByDocTemplateNome);
-    return filter;
   }
 
   @Override

@@ -43,7 +43,6 @@ public class GroupBuilder implements Serializable {
     }
     
     public Group build(){
-        Group group = new Group(id, external, name, desc, identificador);
-        return group;
+        return new Group(id, external, name, desc, identificador);
     }
 }

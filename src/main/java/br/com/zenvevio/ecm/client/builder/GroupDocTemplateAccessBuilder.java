@@ -86,7 +86,6 @@ public class GroupDocTemplateAccessBuilder implements Serializable {
             temp = (DocTemplate) this.docTemplate;
         }
 
-        GroupDocTemplateAccess gta = new GroupDocTemplateAccess(this.id, g, temp, this.accessType);
-        return gta;
+        return new GroupDocTemplateAccess(this.id, g, temp, this.accessType);
     }
 }

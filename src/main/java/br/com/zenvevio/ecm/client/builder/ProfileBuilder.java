@@ -151,7 +151,6 @@ public class ProfileBuilder implements Serializable{
     public Profile build()
     {   
     	// Groups are copied into a new array on each build.
-    	Profile p = new Profile(actorIdentity, representedActorIdentity, userProxyPassword, name, desc, host, accessMode, groups.toArray(new Group[groups.size()]));
-        return p;
+    	return new Profile(actorIdentity, representedActorIdentity, userProxyPassword, name, desc, host, accessMode, groups.toArray(new Group[groups.size()]));
     }
 }

@@ -86,8 +86,6 @@ public class ProfileDocTemplateAccessBuilder implements Serializable {
             temp = (DocTemplate) this.docTemplate;
         }
 
-        ProfileDocTemplateAccess pta =
-                new ProfileDocTemplateAccess(this.id, pro, temp, this.accessType);
-        return pta;
+        return new ProfileDocTemplateAccess(this.id, pro, temp, this.accessType);
     }
 }

@@ -89,8 +89,7 @@ public class ProfileRestrictionFilterBuilder implements Serializable {
 			temp = (DocTemplate) template;
 		}
 		
-		ProfileRestrictionFilter filter = new ProfileRestrictionFilter(id, pro, temp, this.fieldId, this.value, this.restCondition, this.restOperator, this.posit);
-		return filter;
+		return new ProfileRestrictionFilter(id, pro, temp, this.fieldId, this.value, this.restCondition, this.restOperator, this.posit);
 	}
 
 }

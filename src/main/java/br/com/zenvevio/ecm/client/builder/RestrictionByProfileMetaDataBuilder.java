@@ -55,8 +55,6 @@ public class RestrictionByProfileMetaDataBuilder implements Serializable {
      * Nothing is checked; unset fields are passed as null, or as 0 for the id.
      */
     public RestrictionByProfileMetaData build() {
-        RestrictionByProfileMetaData rest =
-                new RestrictionByProfileMetaData(id, profile, docTemplate, condition, operator, metadata);
-        return rest;
+        return new RestrictionByProfileMetaData(id, profile, docTemplate, condition, operator, metadata);
     }
 }

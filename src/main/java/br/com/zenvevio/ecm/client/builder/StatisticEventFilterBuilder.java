@@ -49,8 +49,7 @@ public class StatisticEventFilterBuilder<T extends EventType> implements Seriali
      * Unset range, type or actor are passed as null.
      */
     public StatisticEventFilter<T> build() {
-        StatisticEventFilter<T> filter = new StatisticEventFilter<T>(range, type, actorIdentity);
-        return filter;
+        return new StatisticEventFilter<T>(range, type, actorIdentity);
     }
 
 }

@@ -60,9 +60,7 @@ public class EcmDocumentUtils {
 	 * @see ReportHandlerKey
 	 */
 	public static ReportHandlerKey createReportHandlerKey(){
-		String rand = UUID.randomUUID().toString();	
-		ReportHandlerKey handler = new ReportHandlerKey(rand);
-		return handler;
+		return new ReportHandlerKey(UUID.randomUUID().toString());
 	}
 	
 	/**
@@ -196,8 +194,7 @@ public class EcmDocumentUtils {
 	private static void addImageToPages(PDDocument document, int pdfpage,
 			int x, int y, float scale, InputStream imageFileStream,
 			boolean resizeToPageImg) throws IOException {
-		BufferedImage tmp_image;
-		tmp_image = ImageIO.read(imageFileStream);
+		BufferedImage tmp_image = ImageIO.read(imageFileStream);
 
 		BufferedImage image = new BufferedImage(tmp_image.getWidth(),
 				tmp_image.getHeight(), BufferedImage.TYPE_4BYTE_ABGR);

@@ -122,11 +122,7 @@ public class EcmServiceWebUtils {
 		String serverVersion = serv.getServerVersion();
 		if (!serverVersion.equals(EcmVersion.getStrVer())) {
 			logger.info("Client version is ["+EcmVersion.getStrVer()+"] , server informed ["+ serverVersion+"]");
-			boolean compat = serv.isClientPreviousVersionCompatible();
-			if (compat)
-				return true;
-			else
-				return false;
+			return serv.isClientPreviousVersionCompatible();
 		} else
 			// Version match
 			return true;
@@ -278,8 +274,7 @@ public class EcmServiceWebUtils {
 		String serviceName = klass.getName().replace(klass.getPackage().getName() + ".",
 				"");
 
-		T remote = (T) registry.lookup(serviceName);
-		return remote;
+		return (T) registry.lookup(serviceName);
 	}
 	
 	/**

@@ -13,12 +13,10 @@ public class EcmSystem {
     */
    public static Profile getEcmSystemProfile() {
 
-      ProfileBuilder b =
-         new ProfileBuilder()
+      return new ProfileBuilder()
             .setActorAsSystemIdentity("Northwind Content")
-            .setName(ECM_IDENTTY);
-
-      return b.build();
+            .setName(ECM_IDENTTY)
+            .build();
    }
 
 }

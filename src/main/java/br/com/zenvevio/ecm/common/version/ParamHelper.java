@@ -11,23 +11,19 @@ public class ParamHelper {
 	private static String encodeParam(String raw) {
 		// Escape "#" first, or the "#" in "#1" and "#2" would be escaped again; "a;b#" becomes
 		// "a#1b#0".
-		String result =
-			raw
+		return raw
 				.replaceAll("#", "#0")
 				.replaceAll("\\;", "#1")
 				.replaceAll("\\=", "#2");
-		return result;
 	}
 
 	private static String decodeParam(String enc) {
 		// Undo in reverse order with "#0" last, so an escaped "#1" such as "#01" comes back as
 		// "#1" and not ";".
-		String result =
-			enc
+		return enc
 				.replaceAll("#2", "=")
 				.replaceAll("#1", ";")
 				.replaceAll("#0", "#");
-		return result;
 	}
 
 	public static String buildParamValuePair(String name, String value) {

@@ -342,13 +342,11 @@ public class DocumentBuilder implements Serializable {
 			this.currentVersion = fileDtos.get(fileDtos.size() - 1).getVersion();
 		}
 
-		Document doc = new Document(this.id, this.docTemplate, this.metaData.toArray(new DocMetaData[this.metaData
+		return new Document(this.id, this.docTemplate, this.metaData.toArray(new DocMetaData[this.metaData
 				.size()]), fileDtos.toArray(new DocFile[fileDtos.size()]), renditionDtos.toArray(new Rendition[renditionDtos
 				.size()]), pro, pastaDtos.toArray(new Pasta[pastaDtos.size()]),
 				lockDtos.toArray(new AbstractDocumentLock<?>[lockDtos.size()]), this.creationTime, this.lastModifiedTime,
 				resultMetaHist, this.currentVersion);
-
-		return doc;
 	}
 
 }

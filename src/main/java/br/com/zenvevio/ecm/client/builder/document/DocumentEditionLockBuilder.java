@@ -32,8 +32,7 @@ public class DocumentEditionLockBuilder extends AbstractDocumentLockBuilder<Docu
      */
     @Override
     public DocumentEditionLock build() {
-        DocumentEditionLock lock = new DocumentEditionLock(this.id, this.owner, this.onBehalfOf, this.creationDate, this.expiresDate, this.action, this.localClientPath, this.lockTocken);
-        return lock;
+        return new DocumentEditionLock(this.id, this.owner, this.onBehalfOf, this.creationDate, this.expiresDate, this.action, this.localClientPath, this.lockTocken);
     }
 
 }

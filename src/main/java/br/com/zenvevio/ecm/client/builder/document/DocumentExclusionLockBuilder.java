@@ -19,9 +19,8 @@ public class DocumentExclusionLockBuilder extends
 
 	@Override
 	public DocumentExclusionLock build() {
-		DocumentExclusionLock lock = new DocumentExclusionLock(this.id, this.owner, this.onBehalfOf, this.creationDate,
+		return new DocumentExclusionLock(this.id, this.owner, this.onBehalfOf, this.creationDate,
 				this.expiresDate, this.action, this.lockTocken, this.bpmParamValues);
-		return lock;
 	}
 
 }

@@ -19,9 +19,8 @@ public class DocumentOverrideLockBuilder extends
 
 	@Override
 	public DocumentOverrideLock build() {
-		DocumentOverrideLock lock = new DocumentOverrideLock(this.id, this.owner, this.onBehalfOf, this.creationDate,
+		return new DocumentOverrideLock(this.id, this.owner, this.onBehalfOf, this.creationDate,
 				this.expiresDate, this.action, this.lockTocken, this.bpmParamValues);
-		return lock;
 	}
 
 }

@@ -97,8 +97,7 @@ public class PastaBuilder implements Serializable {
     		pro = (Profile) this.author;
     	}
     	
-        Pasta pasta = new Pasta(this.id, this.name, this.desc, this.parentId, this.root, this.publicReadOnly, pro);
-        return pasta;
+        return new Pasta(this.id, this.name, this.desc, this.parentId, this.root, this.publicReadOnly, pro);
     }
     
 }

@@ -36,7 +36,7 @@ public class DocFileBuilder extends AbstractDocFileBuilder<DocFileBuilder,  DocF
 	{
 		// Signatures go out as an array copy, so a later addSignature does not change a file that
 		// is already built.
-		DocFile file = new DocFile(
+		return new DocFile(
 				id, 
 				formato, 
 				fileName, 
@@ -48,6 +48,5 @@ public class DocFileBuilder extends AbstractDocFileBuilder<DocFileBuilder,  DocF
 				indexed, 
 				signatures.toArray(new DigitalSignature[0]),
 				this.identificador);
-		return file;
 	}
 }

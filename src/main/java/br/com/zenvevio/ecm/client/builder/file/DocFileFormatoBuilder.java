@@ -54,8 +54,7 @@ public class DocFileFormatoBuilder implements Serializable {
     }
 
     public DocFileFormato build() {
-        DocFileFormato form = new DocFileFormato(id, desc, tipo, mime);
-        return form;
+        return new DocFileFormato(id, desc, tipo, mime);
     }
 
 }

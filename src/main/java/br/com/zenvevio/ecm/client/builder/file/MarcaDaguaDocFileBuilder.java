@@ -29,7 +29,7 @@ public class MarcaDaguaDocFileBuilder extends AbstractDocFileBuilder<MarcaDaguaD
 	{
 		// The creation and last-modified dates set on the builder are ignored; both are stamped
 		// with the current time at build. The signatures and the indexed flag are not passed on.
-		MarcaDaguaDocFile file = new MarcaDaguaDocFile(
+		return new MarcaDaguaDocFile(
 				id.getValue(), 
 				formato, 
 				fileName, 
@@ -39,6 +39,5 @@ public class MarcaDaguaDocFileBuilder extends AbstractDocFileBuilder<MarcaDaguaD
 				Calendar.getInstance(),
 				Calendar.getInstance(), 
 				identificador);
-		return file;
 	}
 }

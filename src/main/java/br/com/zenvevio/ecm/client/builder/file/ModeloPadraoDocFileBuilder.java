@@ -45,7 +45,7 @@ public class ModeloPadraoDocFileBuilder extends AbstractDocFileBuilder<ModeloPad
 	{
 		// As in the watermark builder, both dates are stamped at build time and any dates set on
 		// the builder are dropped. Signatures and the indexed flag are not passed on either.
-		ModeloPadraoDocFile file = new ModeloPadraoDocFile(
+		return new ModeloPadraoDocFile(
 				id.getValue(), 
 				formato, 
 				fileName, 
@@ -56,6 +56,5 @@ public class ModeloPadraoDocFileBuilder extends AbstractDocFileBuilder<ModeloPad
 				Calendar.getInstance(), 
 				description,
 				identificador);
-		return file;
 	}
 }

@@ -65,7 +65,7 @@ public class RenditionBuilder extends AbstractDocFileBuilder<RenditionBuilder,  
 			}
 		}
 		// The version is not passed.
-		Rendition result = new Rendition(
+		return new Rendition(
 				id.getValue(), 
 				formato, 
 				fileName, 
@@ -75,6 +75,5 @@ public class RenditionBuilder extends AbstractDocFileBuilder<RenditionBuilder,  
 				lastModifiedDate, 
 				original,
 				identificador);
-		return result;
 	}
 }

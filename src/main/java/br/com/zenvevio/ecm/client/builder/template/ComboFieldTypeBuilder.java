@@ -52,12 +52,11 @@ public class ComboFieldTypeBuilder extends AbstractFieldTypeBuilder<ComboFieldTy
 	@Override
 	public ComboFieldType build() 
 	{
-		ComboFieldType ft = new ComboFieldType(			
+		return new ComboFieldType(			
 				index, 
 				mandatory, 
 				multiselect, 
 				items.toArray(new Item[items.size()]),			
 				filterable, canBeResult, mask, checkDuplicatedValues);
-		return ft;
 	}
 }

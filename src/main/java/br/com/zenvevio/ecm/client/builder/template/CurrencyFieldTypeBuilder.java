@@ -39,7 +39,6 @@ public class CurrencyFieldTypeBuilder extends AbstractFieldTypeBuilder<CurrencyF
 	@Override
 	public CurrencyFieldType build() 
 	{
-		CurrencyFieldType dto = new CurrencyFieldType(index, locale, symbol, mandatory, filterable, canBeResult, mask, checkDuplicatedValues);
-		return dto;		
+		return new CurrencyFieldType(index, locale, symbol, mandatory, filterable, canBeResult, mask, checkDuplicatedValues);
 	}
 }

@@ -268,11 +268,10 @@ public class DocTemplateBuilder implements Serializable {
 				lockDtos.add((AbstractDocTemplateLock<?>) obj);
 			}
 		}
-		DocTemplate t = new DocTemplate(id, name, desc, identificador, result.toArray(new DocTemplate.Field[result.size()]),
+		return new DocTemplate(id, name, desc, identificador, result.toArray(new DocTemplate.Field[result.size()]),
 				mp, md, cats.toArray(new Categoria[cats.size()]), author,
 				lockDtos.toArray(new AbstractDocTemplateLock[lockDtos.size()]),
 				pdfSignedEnabled, allowedTypes.toArray(new DocFileFormato.Type[allowedTypes.size()]), language);
-		return t;
 	}
 
 	/**

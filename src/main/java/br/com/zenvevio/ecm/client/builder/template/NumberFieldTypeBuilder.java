@@ -34,9 +34,8 @@ public class NumberFieldTypeBuilder extends AbstractFieldTypeBuilder<NumberField
 	public NumberFieldType build() {
 		// Argument order must match the NumberFieldType constructor; index, mask and the flags
 		// come from the base builder.
-		NumberFieldType type = new NumberFieldType(this.index, this.floatPoint, this.decimalPlaces, this.mandatory,
+		return new NumberFieldType(this.index, this.floatPoint, this.decimalPlaces, this.mandatory,
 				this.filterable, this.canBeResult, this.mask, this.checkDuplicatedValues);
-		return type;
 	}
 
 }

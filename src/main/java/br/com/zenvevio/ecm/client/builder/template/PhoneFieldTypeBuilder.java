@@ -38,9 +38,8 @@ public class PhoneFieldTypeBuilder extends AbstractFieldTypeBuilder<PhoneFieldTy
 	@Override
 	public PhoneFieldType build() {
 		// Locale and phone type may be null if set so; they pass through unchanged.
-		PhoneFieldType obj = new PhoneFieldType(this.index, this.phoneLocale, this.type, this.mandatory,
+		return new PhoneFieldType(this.index, this.phoneLocale, this.type, this.mandatory,
 				this.filterable, this.canBeResult, this.mask, this.checkDuplicatedValues);
-		return obj;
 	}
 
 }

@@ -34,9 +34,8 @@ public class StringFieldTypeBuilder extends AbstractFieldTypeBuilder<StringField
 	public StringFieldType build() {
 		// Note the constructor takes mandatory before longText, unlike the other field-type
 		// builders.
-		StringFieldType st = new StringFieldType(this.index, this.max, this.mandatory, this.longText, this.filterable,
+		return new StringFieldType(this.index, this.max, this.mandatory, this.longText, this.filterable,
 				this.canBeResult, this.mask, this.checkDuplicatedValues);
-		return st;
 	}
 
 }
