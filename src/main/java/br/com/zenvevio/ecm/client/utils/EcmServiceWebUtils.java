@@ -215,10 +215,10 @@ public class EcmServiceWebUtils {
 						return null;
 					}
 					Registry reg = null;
-					String[] dominioTemp = dominio.trim().split("/");
-					String[] hostTemp = dominioTemp[2].split(":");
+					String[] dominioParts = dominio.trim().split("/");
+					String[] hostAndPort = dominioParts[2].split(":");
 					if ("same_as_http".equals(host)) {
-						reg = LocateRegistry.getRegistry (hostTemp[0],
+						reg = LocateRegistry.getRegistry (hostAndPort[0],
 								new Integer(port));
 					} else {
 						reg = LocateRegistry.getRegistry (host,
