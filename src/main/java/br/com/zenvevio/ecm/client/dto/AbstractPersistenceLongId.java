@@ -55,11 +55,11 @@ public abstract class AbstractPersistenceLongId implements Serializable{
 			// a non-numeric String is not this id
 		}
 
-		if( obj instanceof Integer && new Long((Integer) obj)==id ){
+		if( obj instanceof Integer && ((Integer) obj).longValue()==id ){
 			return true;
 		}
 
-		if( obj instanceof Short && new Long((Short) obj)==id ){
+		if( obj instanceof Short && ((Short) obj).longValue()==id ){
 			return true;
 		}
 

@@ -219,10 +219,10 @@ public class EcmServiceWebUtils {
 					String[] hostAndPort = dominioParts[2].split(":");
 					if ("same_as_http".equals(host)) {
 						reg = LocateRegistry.getRegistry (hostAndPort[0],
-								new Integer(port));
+								Integer.parseInt(port));
 					} else {
 						reg = LocateRegistry.getRegistry (host,
-								new Integer(port));	
+								Integer.parseInt(port));	
 					}
 
 					boolean isCompatible = checkServerClientCompatibility(reg);
